@@ -6,6 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 
@@ -42,9 +43,9 @@ public class VoidSenderItem extends SwordItem {
 
     @Override
     public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
-        // A book with m_41793_() true that carries f_44980_ at any level is refused whole, even if
-        // its other enchantments would apply.
-        if (book.m_41793_() && book.getEnchantmentLevel(Enchantments.f_44980_) > 0)
+        // A book that stores f_44980_ at any level is refused whole, even if its other
+        // enchantments would apply.
+        if (EnchantmentHelper.m_44831_(book).getOrDefault(Enchantments.f_44980_, 0) > 0)
             return false;
         return super.isBookEnchantable(stack, book);
     }

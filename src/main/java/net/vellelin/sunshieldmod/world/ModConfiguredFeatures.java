@@ -17,7 +17,7 @@ public class ModConfiguredFeatures {
     public static final ResourceKey<ConfiguredFeature<?, ?>> METEORITE_ORE_KEY =
             ResourceKey.m_135785_(
                     Registries.f_256911_,
-                    ResourceLocation.fromNamespaceAndPath("sunshieldmod", "meteorite_ore")
+                    new ResourceLocation("sunshieldmod", "meteorite_ore")
             );
 
     public static void bootstrap(BootstapContext<ConfiguredFeature<?, ?>> context) {

@@ -29,7 +29,7 @@ public class ModOreGeneration {
     public static final ResourceKey<ConfiguredFeature<?, ?>> METEORITE_ORE_KEY =
             ResourceKey.m_135785_(
                     Registries.f_256911_,
-                    ResourceLocation.fromNamespaceAndPath("sunshieldmod", "meteorite_ore")
+                    new ResourceLocation("sunshieldmod", "meteorite_ore")
             );
 
     /**

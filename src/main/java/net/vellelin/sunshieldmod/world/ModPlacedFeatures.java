@@ -19,7 +19,7 @@ public class ModPlacedFeatures {
     public static final net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> METEORITE_ORE_PLACED_KEY =
             net.minecraft.resources.ResourceKey.m_135785_(
                     net.minecraft.core.registries.Registries.f_256988_,
-                    net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("sunshieldmod", "meteorite_ore_placed")
+                    new net.minecraft.resources.ResourceLocation("sunshieldmod", "meteorite_ore_placed")
             );
 
     public static void bootstrap(BootstapContext<PlacedFeature> context) {

@@ -1,0 +1,15 @@
+// Stand-in for the game's WitherSkeleton (with the attribute builder of its AbstractSkeleton parent).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class WitherSkeleton extends Monster {
+    public WitherSkeleton(EntityType<? extends WitherSkeleton> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder m_32166_() {
+        return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.25);
+    }
+}

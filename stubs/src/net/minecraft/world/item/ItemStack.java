@@ -1,0 +1,71 @@
+// Stand-in for the game's ItemStack: item, count, damage and tag; enchantments live in the tag's
+// "Enchantments" list as {id:"ns:path",lvl:N}.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
+    private final Item item;
+    private int count;
+    private int damage;
+    private CompoundTag tag;
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item.m_5456_();
+        this.count = count;
+    }
+
+    public boolean m_41619_() { return item == Items.f_41852_ || count <= 0; }
+
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
+
+    public int m_41613_() { return count; }
+
+    public void m_41764_(int count) { this.count = count; }
+
+    public void m_41774_(int amount) { count -= amount; }
+
+    public int m_41773_() { return damage; }
+
+    public void m_41721_(int damage) { this.damage = damage; }
+
+    public int m_41776_() { return item.m_41462_(); }
+
+    public CompoundTag m_41783_() { return tag; }
+
+    public CompoundTag m_41784_() {
+        if (tag == null) tag = new CompoundTag();
+        return tag;
+    }
+
+    public ItemStack m_41777_() {
+        if (m_41619_()) return f_41583_;
+        ItemStack copy = new ItemStack(item, count);
+        copy.damage = damage;
+        copy.tag = tag == null ? null : tag.m_6426_();
+        return copy;
+    }
+
+    public ListTag m_41785_() { return tag == null ? new ListTag() : tag.m_128437_("Enchantments", 10); }
+
+    public boolean m_41793_() { return !m_41785_().isEmpty(); }
+
+    public void m_41663_(Enchantment enchantment, int level) {
+        if (!m_41784_().m_128441_("Enchantments")) tag.m_128365_("Enchantments", new ListTag());
+        m_41785_().add(EnchantmentHelper.m_182443_(enchantment, level));
+    }
+
+    public int getEnchantmentLevel(Enchantment enchantment) { return EnchantmentHelper.m_44843_(enchantment, this); }
+
+    @Override
+    public String toString() { return count + " " + m_41720_(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's SoundType: the constants the mod names.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    public static final SoundType f_56736_ = new SoundType();
+    public static final SoundType f_56739_ = new SoundType();
+    public static final SoundType f_56740_ = new SoundType();
+    public static final SoundType f_56742_ = new SoundType();
+}

@@ -1,0 +1,40 @@
+// Stand-in for Forge's ForgeRegistry: keeps id <-> object in registration order.
+package net.minecraftforge.registries;
+
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class ForgeRegistry<V> implements IForgeRegistry<V> {
+    private final ResourceKey<Registry<V>> key;
+    private final Map<ResourceLocation, V> byId = new LinkedHashMap<>();
+    private final Map<V, ResourceLocation> byValue = new IdentityHashMap<>();
+
+    ForgeRegistry(ResourceKey<Registry<V>> key) { this.key = key; }
+
+    @Override
+    public ResourceKey<Registry<V>> getRegistryKey() { return key; }
+
+    @Override
+    public void register(ResourceLocation id, V value) {
+        if (byId.containsKey(id) || byValue.containsKey(value)) {
+            throw new IllegalStateException("Duplicate registration " + id + " in " + key);
+        }
+        byId.put(id, value);
+        byValue.put(value, id);
+    }
+
+    @Override
+    public ResourceLocation getKey(V value) { return byValue.get(value); }
+
+    @Override
+    public V getValue(ResourceLocation id) { return byId.get(id); }
+
+    @Override
+    public Set<ResourceLocation> getKeys() { return byId.keySet(); }
+}
