@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeSpawnEggItem: resolves its entity type when asked.
+// Stand-in for Forge's ForgeSpawnEggItem.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -8,12 +8,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 
 public class ForgeSpawnEggItem extends Item {
-    private final Supplier<? extends EntityType<? extends Mob>> type;
-
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Properties properties) {
         super(properties);
-        this.type = type;
     }
-
-    public EntityType<?> getType() { return type.get(); }
 }

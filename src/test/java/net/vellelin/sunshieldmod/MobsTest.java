@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import net.vellelin.sunshieldmod.entity.SolarGolemEntity;
 import net.vellelin.sunshieldmod.registry.ModBlocks;
@@ -82,14 +83,15 @@ class MobsTest {
 
     @Test
     void solarGolemDropsOneOrTwoSunOreWhenItDies() {
-        Mob golem = Game.mob(ModEntities.SOLAR_GOLEM, level, 0, 64, 0);
-        Game.hit(golem, player);
-        assertTrue(Game.drops(level).isEmpty());
-        golem.m_21153_(1.0F);
-        Game.hit(golem, player);
-        ItemStack ore = Game.drops(level).get(0);
-        assertSame(ModItems.SUN_ORE.get(), ore.m_41720_());
-        assertTrue(ore.m_41613_() == 1 || ore.m_41613_() == 2);
+        for (int i = 0; i < 40; i++) {
+            Mob golem = Game.mob(ModEntities.SOLAR_GOLEM, level, 0, 64, 0);
+            Game.hit(golem, player);
+            assertEquals(i, Game.drops(level).size());
+            golem.m_21153_(1.0F);
+            Game.hit(golem, player);
+            assertSame(ModItems.SUN_ORE.get(), Game.drops(level).get(i).m_41720_());
+        }
+        assertEquals(Set.of(1, 2), Game.drops(level).stream().map(ItemStack::m_41613_).collect(Collectors.toSet()));
     }
 
     @Test

@@ -93,14 +93,19 @@ class ShieldTest {
             List<ItemStack> drops = Game.drops(level);
             assertEquals(1, drops.size());
             assertEquals(kind.fragment.get(), drops.get(0).m_41720_());
-            assertTrue(drops.get(0).m_41613_() >= 3 && drops.get(0).m_41613_() <= 7);
             assertTrue(Game.hit(mob, player));
             assertEquals(96.0F, mob.m_21223_());
 
-            LivingEntity fresh = Game.mob(ModEntities.OBSERVER, level, 0, 64, 0);
-            kind.add.accept(fresh.m_20148_());
-            assertFalse(Game.hit(fresh, Game.player(level, Game.enchanted(ModItems.SOLAR_DESTROYER.get(), kind.breaker.get(), 3))));
-            assertFalse(kind.has.test(fresh.m_20148_()));
+            level.entities.clear();
+            var breaker = Game.player(level, Game.enchanted(ModItems.SOLAR_DESTROYER.get(), kind.breaker.get(), 3));
+            for (int i = 0; i < 60; i++) {
+                LivingEntity fresh = Game.mob(ModEntities.OBSERVER, level, 0, 64, 0);
+                kind.add.accept(fresh.m_20148_());
+                assertFalse(Game.hit(fresh, breaker));
+                assertFalse(kind.has.test(fresh.m_20148_()));
+            }
+            var counts = Game.drops(level).stream().mapToInt(ItemStack::m_41613_).summaryStatistics();
+            assertEquals(List.of(60L, 3, 7), List.of(counts.getCount(), counts.getMin(), counts.getMax()));
             level.entities.clear();
         }
     }

@@ -56,20 +56,20 @@ class UseTest {
     @Test
     void sunSmeltingBreaksOresIntoIngotsAtTheBlocksCentre() {
         ItemStack pickaxe = Game.enchanted(ModItems.SOLAR_PICKAXE.get(), ModEnchantments.SUN_SMELTING.get(), 1);
-        assertTrue(breakBlock(pickaxe, Blocks.f_152468_).isCanceled());
+        for (int i = 0; i < 40; i++) assertTrue(breakBlock(pickaxe, Blocks.f_152468_).isCanceled());
         assertTrue(level.m_8055_(new BlockPos(3, 10, 3)).m_60795_());
         ItemEntity drop = all(ItemEntity.class).get(0);
         assertSame(Items.f_42416_, drop.m_32055_().m_41720_());
-        assertTrue(drop.m_32055_().m_41613_() >= 1 && drop.m_32055_().m_41613_() <= 3);
-        assertEquals(3.5, drop.m_20185_());
-        assertEquals(10.5, drop.m_20186_());
+        assertEquals(List.of(3.5, 10.5, 3.5), List.of(drop.m_20185_(), drop.m_20186_(), drop.m_20189_()));
+        var counts = Game.drops(level).stream().mapToInt(ItemStack::m_41613_).summaryStatistics();
+        assertEquals(List.of(40L, 1, 3), List.of(counts.getCount(), counts.getMin(), counts.getMax()));
         assertTrue(breakBlock(pickaxe, ModBlocks.DEEPSLATE_METEORITE_ORE.get()).isCanceled());
-        assertSame(ModItems.METEORITE_INGOT.get(), Game.drops(level).get(1).m_41720_());
+        assertSame(ModItems.METEORITE_INGOT.get(), Game.drops(level).get(40).m_41720_());
 
         assertFalse(breakBlock(pickaxe, ModBlocks.SOLAR_STONE.get()).isCanceled());
         assertFalse(breakBlock(new ItemStack(ModItems.SOLAR_PICKAXE.get()), Blocks.f_49995_).isCanceled());
         assertSame(Blocks.f_49995_, level.m_8055_(new BlockPos(3, 10, 3)).m_60734_());
-        assertEquals(2, Game.drops(level).size());
+        assertEquals(41, Game.drops(level).size());
     }
 
     @Test

@@ -8,17 +8,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    private final MinecraftServer server;
-    private BlockPos sharedSpawnPos = new BlockPos(0, 64, 0);
-
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
-        this.server = server;
     }
 
-    public MinecraftServer m_7654_() { return server; }
-
-    public BlockPos m_220360_() { return sharedSpawnPos; }
-
-    public void m_8733_(BlockPos pos, float angle) { sharedSpawnPos = pos; }
+    public BlockPos m_220360_() { return new BlockPos(0, 64, 0); }
 }

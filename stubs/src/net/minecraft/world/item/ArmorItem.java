@@ -6,20 +6,16 @@ import net.minecraft.world.entity.EquipmentSlot;
 public class ArmorItem extends Item {
     private final ArmorMaterial material;
     private final int defense;
-    private final float toughness;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties.m_41499_(material.m_266425_(type)));
         this.material = material;
         this.defense = material.m_7366_(type);
-        this.toughness = material.m_6651_();
     }
 
     public ArmorMaterial m_40401_() { return material; }
 
     public int m_40404_() { return defense; }
-
-    public float m_40405_() { return toughness; }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);

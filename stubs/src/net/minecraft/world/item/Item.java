@@ -17,28 +17,16 @@ import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
-    private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
-    private final FoodProperties food;
 
     public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
-        fireResistant = properties.fireResistant;
-        food = properties.food;
     }
 
     @Override
     public Item m_5456_() { return this; }
 
-    public int m_41459_() { return maxStackSize; }
-
     public int m_41462_() { return maxDamage; }
-
-    public boolean m_41475_() { return fireResistant; }
-
-    public FoodProperties m_41473_() { return food; }
 
     public boolean m_5812_(ItemStack stack) { return stack.m_41793_(); }
 
@@ -68,33 +56,21 @@ public class Item implements ItemLike {
 
     public boolean isBookEnchantable(ItemStack stack, ItemStack book) { return true; }
 
+    /** Only the durability is kept; stack size, fire resistance and food are not read here. */
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
-        boolean fireResistant;
-        FoodProperties food;
 
-        public Properties m_41487_(int size) {
-            maxStackSize = size;
-            return this;
-        }
+        public Properties m_41487_(int size) { return this; }
 
         public Properties m_41503_(int durability) {
             maxDamage = durability;
-            maxStackSize = 1;
             return this;
         }
 
         public Properties m_41499_(int durability) { return maxDamage == 0 ? m_41503_(durability) : this; }
 
-        public Properties m_41486_() {
-            fireResistant = true;
-            return this;
-        }
+        public Properties m_41486_() { return this; }
 
-        public Properties m_41489_(FoodProperties food) {
-            this.food = food;
-            return this;
-        }
+        public Properties m_41489_(FoodProperties food) { return this; }
     }
 }

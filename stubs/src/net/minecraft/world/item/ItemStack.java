@@ -65,7 +65,4 @@ public final class ItemStack {
     }
 
     public int getEnchantmentLevel(Enchantment enchantment) { return EnchantmentHelper.m_44843_(enchantment, this); }
-
-    @Override
-    public String toString() { return count + " " + m_41720_(); }
 }

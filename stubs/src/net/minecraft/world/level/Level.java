@@ -79,7 +79,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-        Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
+        Explosion explosion = new Explosion(source, radius, interaction);
         explosions.add(explosion);
         return explosion;
     }

@@ -4,17 +4,9 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 
 public class LookControl {
-    private double wantedX, wantedY, wantedZ;
+    private double wantedX;
 
-    public void m_24960_(Entity entity, float yMax, float xMax) {
-        wantedX = entity.m_20185_();
-        wantedY = entity.m_20188_();
-        wantedZ = entity.m_20189_();
-    }
+    public void m_24960_(Entity entity, float yMax, float xMax) { wantedX = entity.m_20185_(); }
 
     public double m_24969_() { return wantedX; }
-
-    public double m_24970_() { return wantedY; }
-
-    public double m_24971_() { return wantedZ; }
 }
