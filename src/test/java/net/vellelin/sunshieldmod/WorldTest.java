@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 
 import net.vellelin.sunshieldmod.registry.ModBlocks;
 import net.vellelin.sunshieldmod.registry.ModItems;
-import net.vellelin.sunshieldmod.world.ModConfiguredFeatures;
 import net.vellelin.sunshieldmod.world.ModOreGeneration;
 import net.vellelin.sunshieldmod.world.ModPlacedFeatures;
 import net.vellelin.sunshieldmod.world.dimension.ModDimensions;
