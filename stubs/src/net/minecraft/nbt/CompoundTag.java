@@ -15,6 +15,8 @@ public class CompoundTag implements Tag {
 
     public void m_128359_(String key, String value) { tags.put(key, value); }
 
+    public void m_128356_(String key, long value) { tags.put(key, value); }
+
     public void m_128385_(String key, int[] value) { tags.put(key, value); }
 
     public void m_128379_(String key, boolean value) { m_128344_(key, (byte) (value ? 1 : 0)); }
@@ -26,6 +28,8 @@ public class CompoundTag implements Tag {
     public boolean m_128471_(String key) { return tags.get(key) instanceof Byte b && b != 0; }
 
     public int m_128451_(String key) { return tags.get(key) instanceof Integer i ? i : 0; }
+
+    public long m_128454_(String key) { return tags.get(key) instanceof Long l ? l : 0; }
 
     public String m_128461_(String key) { return tags.get(key) instanceof String s ? s : ""; }
 

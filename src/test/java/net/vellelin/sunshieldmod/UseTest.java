@@ -65,6 +65,7 @@ class UseTest {
         assertEquals(List.of(40L, 1, 3), List.of(counts.getCount(), counts.getMin(), counts.getMax()));
         assertTrue(breakBlock(pickaxe, ModBlocks.DEEPSLATE_METEORITE_ORE.get()).isCanceled());
         assertSame(ModItems.METEORITE_INGOT.get(), Game.drops(level).get(40).m_41720_());
+        assertEquals(41, pickaxe.m_41773_());
 
         assertFalse(breakBlock(pickaxe, ModBlocks.SOLAR_STONE.get()).isCanceled());
         assertFalse(breakBlock(new ItemStack(ModItems.SOLAR_PICKAXE.get()), Blocks.f_49995_).isCanceled());

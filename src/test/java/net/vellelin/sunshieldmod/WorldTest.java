@@ -71,11 +71,24 @@ class WorldTest {
         player.m_6034_(-40, 64, 90);
         read(player);
         assertAt(player, solar, 10.5, 136, -3.5);
-        player.m_9158_(solar.m_46472_(), new BlockPos(7, 70, 7), 0, false, false);
+        player.m_9158_(Level.f_46428_, new BlockPos(7, 70, 7), 0, false, false);
         read(player);
         assertAt(player, overworld, 7.5, 71, 7.5);
-
         ResourceKey<Level> nether = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "the_nether"));
+        read(player);
+        player.m_9158_(nether, new BlockPos(7, 70, 7), 0, false, false);
+        read(player);
+        assertAt(player, overworld, 0.5, 65, 0.5);
+
+        MinecraftServer otherWorld = new MinecraftServer(Game.class.getClassLoader());
+        ServerPlayer newcomer = new ServerPlayer(otherWorld, otherWorld.m_129783_());
+        newcomer.m_8061_(net.minecraft.world.entity.EquipmentSlot.MAINHAND, player.m_21205_());
+        newcomer.m_6034_(-40, 64, 90);
+        read(newcomer);
+        ServerLevel otherSolar = otherWorld.m_129880_(ModDimensions.SOLAR_LEVEL_KEY);
+        assertAt(newcomer, otherSolar, -39.5, 136, 90.5);
+        assertSame(ModBlocks.SOLAR_STONE.get(), otherSolar.m_8055_(new BlockPos(-40, 135, 90)).m_60734_());
+
         ServerPlayer elsewhere = Game.player(new ServerLevel(server, nether), player.m_21205_());
         assertEquals(InteractionResult.PASS, read(elsewhere));
         MinecraftServer withoutSolar = new MinecraftServer(new URLClassLoader(new URL[0], null));

@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     private BlockPos respawnPosition;
+    private ResourceKey<Level> respawnDimension = Level.f_46428_;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
         super(level);
@@ -18,7 +19,10 @@ public class ServerPlayer extends Player {
 
     public BlockPos m_8961_() { return respawnPosition; }
 
+    public ResourceKey<Level> m_8963_() { return respawnDimension; }
+
     public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean message) {
+        respawnDimension = dimension;
         respawnPosition = pos;
     }
 

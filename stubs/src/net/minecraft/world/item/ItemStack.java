@@ -2,11 +2,18 @@
 // "Enchantments" list as {id:"ns:path",lvl:N}.
 package net.minecraft.world.item;
 
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
@@ -62,6 +69,20 @@ public final class ItemStack {
     public void m_41663_(Enchantment enchantment, int level) {
         if (!m_41784_().m_128441_("Enchantments")) tag.m_128365_("Enchantments", new ListTag());
         m_41785_().add(EnchantmentHelper.m_182443_(enchantment, level));
+    }
+
+    /** Wears the stack as breaking the block with it does. */
+    public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) { item.m_6813_(this, level, state, pos, player); }
+
+    /** Adds damage, unless on the client or for a creative player; at the durability the stack breaks. */
+    public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+        if (entity.m_9236_().f_46443_ || entity instanceof Player p && p.m_150110_().f_35937_ || m_41776_() <= 0) return;
+        damage += amount;
+        if (damage >= m_41776_()) {
+            onBroken.accept(entity);
+            m_41774_(1);
+            damage = 0;
+        }
     }
 
     public int getEnchantmentLevel(Enchantment enchantment) { return EnchantmentHelper.m_44843_(enchantment, this); }

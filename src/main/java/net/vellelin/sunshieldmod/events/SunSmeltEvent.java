@@ -51,9 +51,10 @@ public class SunSmeltEvent {
 
         if (drop.m_41619_()) return;
 
-        // Cancelling stops the normal break, so only the smelted item comes out. The block is then
-        // removed here instead.
+        // Cancelling stops the normal break, so only the smelted item comes out. The tool is then
+        // worn and the block removed here instead.
         event.setCanceled(true);
+        tool.m_41686_(level, state, pos, player);
 
         // remove bloco
         level.m_46961_(pos, false);

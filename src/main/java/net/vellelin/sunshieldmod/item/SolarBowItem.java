@@ -1,5 +1,6 @@
 package net.vellelin.sunshieldmod.item;
 
+import java.util.Map;
 import java.util.Random;
 
 import net.vellelin.sunshieldmod.registry.ModEnchantments;
@@ -17,6 +18,8 @@ import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
@@ -44,13 +47,15 @@ public class SolarBowItem extends BowItem {
     @Override
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         // Each check compares against a level first, so an enchantment already at or above that
-        // level is left alone.
+        // level is left alone. A lower Sunbreaker is raised in place, so no second entry is added.
         if (stack.getEnchantmentLevel(Enchantments.f_44990_) < 1) {
             stack.m_41663_(Enchantments.f_44990_, 1);
         }
 
         if (stack.getEnchantmentLevel(ModEnchantments.SUNBREAKER.get()) < 3) {
-            stack.m_41663_(ModEnchantments.SUNBREAKER.get(), 3);
+            Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(stack);
+            enchantments.put(ModEnchantments.SUNBREAKER.get(), 3);
+            EnchantmentHelper.m_44865_(enchantments, stack);
         }
 
         super.m_6883_(stack, level, entity, slot, selected);

@@ -3,6 +3,7 @@ package net.vellelin.sunshieldmod.item;
 import net.vellelin.sunshieldmod.registry.ModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -14,13 +15,28 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.saveddata.SavedData;
 
 public class SolarPortalBookItem extends Item {
     /**
-     * Static, so it is shared by every book and every player. The first user's x/z fixes it until
-     * the class is loaded again.
+     * The platform's place, kept in the saved data of each world's solar level, so it is shared by
+     * every book and every player of that world. The first user's x/z fixes it.
      */
-    private static BlockPos solarPlatformPos = null;
+    private static class SolarPlatform extends SavedData {
+        private BlockPos pos;
+
+        @Override
+        public CompoundTag m_7176_(CompoundTag tag) {
+            tag.m_128356_("Pos", pos.m_121878_());
+            return tag;
+        }
+
+        private static SolarPlatform load(CompoundTag tag) {
+            SolarPlatform platform = new SolarPlatform();
+            platform.pos = BlockPos.m_122022_(tag.m_128454_("Pos"));
+            return platform;
+        }
+    }
 
     public SolarPortalBookItem(Properties props) {
         super(props);
@@ -47,8 +63,10 @@ public class SolarPortalBookItem extends Item {
                 if (solarLevel == null) {
                     return InteractionResultHolder.m_19100_(player.m_21120_(hand));
                 }
-                // The platform is built only on the first use. Later trips land on the same spot,
-                // wherever the user stands.
+                // The platform is built only on the first use in a world. Later trips land on the same
+                // spot, wherever the user stands.
+                SolarPlatform platform = solarLevel.m_8895_().m_164861_(SolarPlatform::load, SolarPlatform::new, "sunshieldmod_solar_platform");
+                BlockPos solarPlatformPos = platform.pos;
                 if (solarPlatformPos == null) {
                     int x = sp.m_20183_().m_123341_();
                     int z = sp.m_20183_().m_123343_();
@@ -56,6 +74,8 @@ public class SolarPortalBookItem extends Item {
                     // are at 136 and 137.
                     int y = 136;
                     solarPlatformPos = new BlockPos(x, y, z);
+                    platform.pos = solarPlatformPos;
+                    platform.m_77762_();
                     // 5×5 area centred on the platform: a floor of SOLAR_STONE, with the two
                     // layers above set to Blocks.f_50016_, all with flag 3.
                     for (int dx = -2; dx <= 2; ++dx)
@@ -75,9 +95,9 @@ public class SolarPortalBookItem extends Item {
                     return InteractionResultHolder.m_19100_(player.m_21120_(hand));
                 }
                 BlockPos bedPos = sp.m_8961_();
-                // When m_8961_() is null, m_220360_() of the overworld is used. The landing spot
-                // is one block higher and centred.
-                if (bedPos == null) {
+                // When m_8961_() is null or lies in another dimension, m_220360_() of the overworld is
+                // used. The landing spot is one block higher and centred.
+                if (bedPos == null || sp.m_8963_() != Level.f_46428_) {
                     BlockPos spawn = overworld.m_220360_();
                     bedPos = spawn;
                 }

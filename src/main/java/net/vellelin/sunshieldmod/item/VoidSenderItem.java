@@ -1,5 +1,7 @@
 package net.vellelin.sunshieldmod.item;
 
+import java.util.Map;
+
 import net.vellelin.sunshieldmod.registry.ModEnchantments;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -23,11 +25,14 @@ public class VoidSenderItem extends SwordItem {
     @Override
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         // Each enchantment is topped up on its own, at the same levels VoidSenderCraftEvent
-        // applies.
+        // applies. A lower VOIDBREAKER is raised in place, so no second entry is added.
         if (stack.getEnchantmentLevel(ModEnchantments.VOID_PULL.get()) < 1)
             stack.m_41663_(ModEnchantments.VOID_PULL.get(), 1);
-        if (stack.getEnchantmentLevel(ModEnchantments.VOIDBREAKER.get()) < 3)
-            stack.m_41663_(ModEnchantments.VOIDBREAKER.get(), 3);
+        if (stack.getEnchantmentLevel(ModEnchantments.VOIDBREAKER.get()) < 3) {
+            Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(stack);
+            enchantments.put(ModEnchantments.VOIDBREAKER.get(), 3);
+            EnchantmentHelper.m_44865_(enchantments, stack);
+        }
         super.m_6883_(stack, level, entity, slot, selected);
     }
 

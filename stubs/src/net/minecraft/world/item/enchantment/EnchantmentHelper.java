@@ -32,6 +32,13 @@ public class EnchantmentHelper {
         return m_44882_(stack.m_150930_(Items.f_42690_) ? EnchantedBookItem.m_41163_(stack) : stack.m_41785_());
     }
 
+    /** Replaces the stack's "Enchantments" list with one entry per enchantment of the map. */
+    public static void m_44865_(Map<Enchantment, Integer> enchantments, ItemStack stack) {
+        ListTag list = new ListTag();
+        enchantments.forEach((enchantment, level) -> list.add(m_182443_(enchantment, level)));
+        stack.m_41784_().m_128365_("Enchantments", list);
+    }
+
     public static Map<Enchantment, Integer> m_44882_(ListTag list) {
         Map<Enchantment, Integer> levels = new LinkedHashMap<>();
         for (Tag t : list) {
