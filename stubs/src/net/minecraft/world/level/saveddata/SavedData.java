@@ -1,12 +1,11 @@
-// Stand-in for the game's SavedData: data a level keeps in its save, written when marked dirty.
+// Stand-in for the game's SavedData: data a level keeps in its save. The stand-in writes no save, so marking
+// it dirty does nothing here.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-    private boolean dirty;
-
     public abstract CompoundTag m_7176_(CompoundTag tag);
 
-    public void m_77762_() { dirty = true; }
+    public void m_77762_() { }
 }
