@@ -5,7 +5,6 @@ import net.vellelin.sunshieldmod.registry.ModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -26,7 +25,7 @@ public class SolarLampItem extends Item {
             // m_146908_() and pitch 0.
             BlockPos pos = player.m_20183_().m_7494_();
             SolarGatekeeperEntity gatekeeper =
-                    ((EntityType<SolarGatekeeperEntity>)ModEntities.SOLAR_GATEKEEPER.get()).m_20615_(level);
+                    ModEntities.SOLAR_GATEKEEPER.get().m_20615_(level);
             // If m_20615_ gives null, nothing spawns and the stack is left alone.
             if (gatekeeper != null) {
                 gatekeeper.m_20035_(pos, player.m_146908_(), 0.0f);

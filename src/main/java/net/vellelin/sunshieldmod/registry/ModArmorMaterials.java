@@ -8,7 +8,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class ModArmorMaterials {
 
@@ -59,7 +58,7 @@ public class ModArmorMaterials {
         public Ingredient m_6230_() {
             // Resolved on each call, so this must not run before ModItems has registered the
             // ingot.
-            return Ingredient.m_43929_(new ItemLike[]{ModItems.METEORITE_INGOT.get()});
+            return Ingredient.m_43929_(ModItems.METEORITE_INGOT.get());
         }
 
         @Override
