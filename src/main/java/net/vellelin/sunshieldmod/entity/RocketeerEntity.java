@@ -91,8 +91,7 @@ public class RocketeerEntity extends PathfinderMob {
         }
 
         fireworksTag.m_128365_("Explosions", explosions);
-        CompoundTag tag = firework.m_41784_();
-        tag.m_128365_("Fireworks", fireworksTag);
+        firework.m_41784_().m_128365_("Fireworks", fireworksTag);
 
         // The rocket starts at the shooter's position, with the shooter as owner.
         FireworkRocketEntity rocket = new FireworkRocketEntity(this.m_9236_(), firework, this, 

@@ -2,7 +2,6 @@ package net.vellelin.sunshieldmod.events;
 
 import net.vellelin.sunshieldmod.registry.ModEnchantments;
 import net.vellelin.sunshieldmod.registry.ModItems;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -18,10 +17,8 @@ public class SunbreakerEnchantEvent {
 
         if (event.getCrafting().m_41720_() == ModItems.SOLAR_DESTROYER.get()) {
 
-            ItemStack result = event.getCrafting();
-
             // Level 3 takes a fresh 3-HP sun shield down in one hit in ShieldDamageHandler.
-            result.m_41663_(ModEnchantments.SUNBREAKER.get(), 3);
+            event.getCrafting().m_41663_(ModEnchantments.SUNBREAKER.get(), 3);
         }
     }
 }

@@ -98,8 +98,7 @@ public class SolarPortalBookItem extends Item {
                 // When m_8961_() is null or lies in another dimension, m_220360_() of the overworld is
                 // used. The landing spot is one block higher and centred.
                 if (bedPos == null || sp.m_8963_() != Level.f_46428_) {
-                    BlockPos spawn = overworld.m_220360_();
-                    bedPos = spawn;
+                    bedPos = overworld.m_220360_();
                 }
                 sp.m_8999_(overworld, bedPos.m_123341_() + 0.5, bedPos.m_123342_() + 1, bedPos.m_123343_() + 0.5, sp.m_146908_(), sp.m_146909_());
                 return InteractionResultHolder.m_19090_(player.m_21120_(hand));
