@@ -1,11 +1,9 @@
 package net.vellelin.sunshieldmod.item;
 
 import net.vellelin.sunshieldmod.registry.ModBlocks;
+import net.vellelin.sunshieldmod.world.dimension.ModDimensions;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -54,10 +52,8 @@ public class SolarPortalBookItem extends Item {
             return InteractionResultHolder.m_19090_(player.m_21120_(hand));
 
         if (player instanceof ServerPlayer sp) {
-            // The key must match the dimension id "sunshieldmod:solar".
-            ResourceKey<Level> solarDimKey = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("sunshieldmod", "solar"));
             if (sp.m_9236_().m_46472_() == Level.f_46428_) {
-                ServerLevel solarLevel = sp.f_8924_.m_129880_(solarDimKey);
+                ServerLevel solarLevel = sp.f_8924_.m_129880_(ModDimensions.SOLAR_LEVEL_KEY);
                 // If the solar level is unavailable, the result is m_19100_ and no teleport
                 // happens.
                 if (solarLevel == null) {
@@ -89,7 +85,7 @@ public class SolarPortalBookItem extends Item {
                 // pitch.
                 sp.m_8999_(solarLevel, solarPlatformPos.m_123341_() + 0.5, solarPlatformPos.m_123342_(), solarPlatformPos.m_123343_() + 0.5, sp.m_146908_(), sp.m_146909_());
                 return InteractionResultHolder.m_19090_(player.m_21120_(hand));
-            } else if (sp.m_9236_().m_46472_() == solarDimKey) {
+            } else if (sp.m_9236_().m_46472_() == ModDimensions.SOLAR_LEVEL_KEY) {
                 ServerLevel overworld = sp.f_8924_.m_129880_(Level.f_46428_);
                 if (overworld == null) {
                     return InteractionResultHolder.m_19100_(player.m_21120_(hand));
