@@ -1,6 +1,8 @@
 package net.vellelin.sunshieldmod.registry;
 
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
 
 /**
  * Custom Tier instances used by the tool items in ModItems.
@@ -29,8 +31,8 @@ public class ModTiers {
 	} // enchantment value
 
 	@Override
-	public net.minecraft.world.item.crafting.Ingredient m_6282_() {
-		return net.minecraft.world.item.crafting.Ingredient.m_43929_(net.minecraft.world.item.Items.f_42418_);
+	public Ingredient m_6282_() {
+		return Ingredient.m_43929_(Items.f_42418_);
 	}
 };
 
@@ -57,10 +59,10 @@ public static final Tier SOLAR_PICKAXE = new Tier() {
 	} // enchantment value
 
 	@Override
-	public net.minecraft.world.item.crafting.Ingredient m_6282_() {
+	public Ingredient m_6282_() {
 		// The get() call runs only when the repair ingredient is requested, after items are
 		// registered. At field initialisation it would throw.
-		return net.minecraft.world.item.crafting.Ingredient
+		return Ingredient
 				.m_43929_(ModItems.SOLAR_STEEL.get());
 	}
 };
@@ -73,8 +75,8 @@ public static final Tier SOLAR_PICKAXE = new Tier() {
 		public int m_6604_() { return 3; }
 		public int m_6601_() { return 14; }
 		@Override
-		public net.minecraft.world.item.crafting.Ingredient m_6282_() {
-			return net.minecraft.world.item.crafting.Ingredient.m_43929_(ModItems.METEORITE_INGOT.get());
+		public Ingredient m_6282_() {
+			return Ingredient.m_43929_(ModItems.METEORITE_INGOT.get());
 		}
 	};
 }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstapContext;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 import net.minecraft.world.level.levelgen.placement.BiomeFilter;
 import net.minecraft.world.level.levelgen.placement.CountPlacement;
@@ -16,10 +18,10 @@ public class ModPlacedFeatures {
     /**
      * Separate id from the configured feature, since placed features live in their own registry.
      */
-    public static final net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> METEORITE_ORE_PLACED_KEY =
-            net.minecraft.resources.ResourceKey.m_135785_(
-                    net.minecraft.core.registries.Registries.f_256988_,
-                    new net.minecraft.resources.ResourceLocation("sunshieldmod", "meteorite_ore_placed")
+    public static final ResourceKey<PlacedFeature> METEORITE_ORE_PLACED_KEY =
+            ResourceKey.m_135785_(
+                    Registries.f_256988_,
+                    new ResourceLocation("sunshieldmod", "meteorite_ore_placed")
             );
 
     public static void bootstrap(BootstapContext<PlacedFeature> context) {
