@@ -23,10 +23,10 @@ public class MobSpawnHandler {
 
         if (mob.m_6095_().m_20674_() != MobCategory.MONSTER) return;
 
-        double chance = mob.m_217043_().m_188500_();
+        double roll = mob.m_217043_().m_188500_();
         // The roll is in [0,1), so values under 0.3 give about a 30% chance per monster joining
         // the level.
-        if (chance >= CHANCE) return;
+        if (roll >= CHANCE) return;
 
         // Yields 0, 1 or 2 with equal odds, so each shield kind goes to about 10% of monsters. The
         // chosen kind starts with 3 HP.

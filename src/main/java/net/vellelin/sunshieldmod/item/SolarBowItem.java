@@ -75,9 +75,9 @@ public class SolarBowItem extends BowItem {
 
         // Игнорируем наличие стрелы
         ItemStack arrowStack = new ItemStack(Items.f_42412_);
-        // The use duration is 72000, so i is the number of ticks the bow was held.
-        int i = this.m_8105_(bow) - timeLeft;
-        float pullProgress = m_40661_(i);
+        // The use duration is 72000, so ticksHeld is the number of ticks the bow was held.
+        int ticksHeld = this.m_8105_(bow) - timeLeft;
+        float pullProgress = m_40661_(ticksHeld);
 
         // Under 0.1 pull nothing is fired, and no sound or stat is recorded.
         if (pullProgress < 0.1F) return;

@@ -22,12 +22,12 @@ public class VoidFragmentItem extends Item {
             // Up to 16 tries. Each picks a random point with x and z scattered over 16 blocks and
             // y shifted by whole-block offsets.
             for (int i = 0; i < 16; i++) {
-                double dx = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
-                double dy = player.m_20186_() + (player.m_217043_().m_188503_(16) - 8);
-                double dz = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
+                double x = player.m_20185_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
+                double y = player.m_20186_() + (player.m_217043_().m_188503_(16) - 8);
+                double z = player.m_20189_() + (player.m_217043_().m_188500_() - 0.5D) * 16.0D;
                 // Stops at the first try where m_20984_ returns true, so at most one item is used
                 // and one sound plays. If all 16 fail, nothing is used.
-                if (player.m_20984_(dx, dy, dz, true)) {
+                if (player.m_20984_(x, y, z, true)) {
                     level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11757_, SoundSource.PLAYERS, 1.0f, 1.0f);
                     itemStack.m_41774_(1);
                     break;
