@@ -36,7 +36,7 @@ class ShieldTest {
     }
 
     private static final List<Kind> KINDS = List.of(
-            new Kind(SunShieldTracker::add, SunShieldTracker::has, SunShieldTracker.SHIELD_HP, ModEnchantments.SUNBREAKER, ModItems.SUN_FRAGMENT),
+            new Kind(SunShieldTracker::addSun, SunShieldTracker::hasSun, SunShieldTracker.SUN_HP, ModEnchantments.SUNBREAKER, ModItems.SUN_FRAGMENT),
             new Kind(SunShieldTracker::addVoid, SunShieldTracker::hasVoid, SunShieldTracker.VOID_HP, ModEnchantments.VOIDBREAKER, ModItems.VOID_FRAGMENT),
             new Kind(SunShieldTracker::addWater, SunShieldTracker::hasWater, SunShieldTracker.WATER_HP, ModEnchantments.WATERBREAKER, ModItems.WATER_FRAGMENT));
 

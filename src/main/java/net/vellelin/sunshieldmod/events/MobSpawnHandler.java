@@ -36,8 +36,8 @@ public class MobSpawnHandler {
         switch (type) {
 
             case 0 -> {
-                SunShieldTracker.add(id);
-                SunShieldTracker.SHIELD_HP.put(id, 3);
+                SunShieldTracker.addSun(id);
+                SunShieldTracker.SUN_HP.put(id, 3);
             }
             case 1 -> {
                 SunShieldTracker.addVoid(id);

@@ -21,7 +21,7 @@ public class ShieldDamageHandler {
         LivingEntity target = event.getEntity();
         DamageSource source = event.getSource();
 
-        boolean hasSun = SunShieldTracker.has(target.m_20148_());
+        boolean hasSun = SunShieldTracker.hasSun(target.m_20148_());
         boolean hasVoid = SunShieldTracker.hasVoid(target.m_20148_());
         boolean hasWater = SunShieldTracker.hasWater(target.m_20148_());
 
@@ -66,7 +66,7 @@ public class ShieldDamageHandler {
             // A missing entry counts as 3, the starting HP from MobSpawnHandler. Each hit removes
             // HP equal to the enchantment level. Level 3, as SunbreakerEnchantEvent gives, breaks
             // a fresh shield in one hit, while level 1 takes three hits.
-            int hp = SunShieldTracker.SHIELD_HP.getOrDefault(target.m_20148_(), 3);
+            int hp = SunShieldTracker.SUN_HP.getOrDefault(target.m_20148_(), 3);
             int level = weapon.getEnchantmentLevel(ModEnchantments.SUNBREAKER.get());
             hp -= level;
 
@@ -91,10 +91,10 @@ public class ShieldDamageHandler {
 
                 // Both the flag and the HP entry are cleared, so a later shield on the same UUID
                 // starts again from the default of 3.
-                SunShieldTracker.remove(target.m_20148_());
-                SunShieldTracker.SHIELD_HP.remove(target.m_20148_());
+                SunShieldTracker.removeSun(target.m_20148_());
+                SunShieldTracker.SUN_HP.remove(target.m_20148_());
             } else {
-                SunShieldTracker.SHIELD_HP.put(target.m_20148_(), hp);
+                SunShieldTracker.SUN_HP.put(target.m_20148_(), hp);
             }
 
             // The breaking hit is cancelled as well. Health damage starts only with the next hit

@@ -48,7 +48,7 @@ public class ShieldParticleHandler {
         for (LivingEntity entity : entities) {
 
             boolean hasSun =
-                    SunShieldTracker.has(entity.m_20148_());
+                    SunShieldTracker.hasSun(entity.m_20148_());
 
             boolean hasVoid =
                     SunShieldTracker.hasVoid(entity.m_20148_());

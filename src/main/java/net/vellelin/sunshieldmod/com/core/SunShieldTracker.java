@@ -12,17 +12,17 @@ import java.util.UUID;
  * helpers never touch the HP maps, so those entries must be cleared separately.
  */
 public class SunShieldTracker {
-    public static final Set<UUID> SHIELDED_MOBS = new HashSet<>();
+    public static final Set<UUID> SUN_SHIELD = new HashSet<>();
     public static final Set<UUID> VOID_SHIELD = new HashSet<>();
     public static final Set<UUID> WATER_SHIELD = new HashSet<>();
 
-    public static final Map<UUID, Integer> SHIELD_HP = new HashMap<>();
+    public static final Map<UUID, Integer> SUN_HP = new HashMap<>();
     public static final Map<UUID, Integer> VOID_HP = new HashMap<>();
     public static final Map<UUID, Integer> WATER_HP = new HashMap<>();
 
-    public static void add(UUID id) { SHIELDED_MOBS.add(id); }
-    public static boolean has(UUID id) { return SHIELDED_MOBS.contains(id); }
-    public static void remove(UUID id) { SHIELDED_MOBS.remove(id); }
+    public static void addSun(UUID id) { SUN_SHIELD.add(id); }
+    public static boolean hasSun(UUID id) { return SUN_SHIELD.contains(id); }
+    public static void removeSun(UUID id) { SUN_SHIELD.remove(id); }
 
     public static void addVoid(UUID id) { VOID_SHIELD.add(id); }
     public static boolean hasVoid(UUID id) { return VOID_SHIELD.contains(id); }
